@@ -1,0 +1,7 @@
+package com.oracle.deviceaccess.mmio;
+
+/**
+ * A short register of memory-mapped memory; it declares no members.
+ */
+public interface RawShort {
+}

@@ -1,0 +1,7 @@
+package com.oracle.deviceaccess.uart;
+
+/**
+ * Receives the events of a UART; it declares no members.
+ */
+public interface UARTEventListener {
+}

@@ -1,0 +1,7 @@
+package com.sun.midp.security;
+
+/**
+ * The permissions granted to a suite; it declares no members.
+ */
+public interface AppPermissions {
+}

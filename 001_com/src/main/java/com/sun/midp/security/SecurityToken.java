@@ -1,0 +1,7 @@
+package com.sun.midp.security;
+
+/**
+ * The token that authorizes a protected operation; it declares no members.
+ */
+public interface SecurityToken {
+}

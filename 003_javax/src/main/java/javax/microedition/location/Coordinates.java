@@ -1,0 +1,7 @@
+package javax.microedition.location;
+
+/**
+ * The coordinates handed to ProximityListener.proximityEvent; it declares no members.
+ */
+public interface Coordinates {
+}

@@ -1,0 +1,7 @@
+package javax.microedition.rms;
+
+/**
+ * Thrown when a record ID names no record.
+ */
+public class InvalidRecordIDException extends RecordStoreException {
+}
