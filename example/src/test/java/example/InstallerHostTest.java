@@ -137,6 +137,19 @@ public class InstallerHostTest {
     }
 
     @Test
+    public void uninstallLeavesOutAnEmptyInstallationWhenAsked() throws Exception {
+        install();
+        new File(sdk, "bin/README.txt").delete();
+        new File(sdk, "bin/java").delete();
+        new File(sdk, "toolkit-lib/modules/bootstrap/conf/system.properties").delete();
+        run("uninstall", "y\ny\n");
+        assertEquals(output, 0, exitCode);
+        assertTrue(output, output.contains("The installation folder " + sdk + " is empty."));
+        assertFalse(output, output.contains("Uninstalled"));
+        assertFalse(read(new File(home, ".sdk-installer/registry.properties")).contains("me-sdk"));
+    }
+
+    @Test
     public void earlyAccessVersionAsksBeforeInstalling() throws Exception {
         write(new File(home, ".sdk-installer/registry.properties"),
                 "products=ea\nea.uid=javame-toolkit\nea.version=3.0.0.0.0\nea.location=" + tmp.newFolder("ea") + "\n");

@@ -25,7 +25,7 @@ import org.netbeans.installer.utils.helper.Version;
  * id.location (where it is installed).
  */
 public class Registry {
-    public static final String DEFINITION = "products.properties";
+    private static final String DEFINITION = "products.properties";
 
     private static Registry instance;
 
