@@ -120,10 +120,10 @@ public class Registry {
     public void save() {
         Properties state = new Properties();
         StringBuilder ids = new StringBuilder();
-        for (Product product : getProducts(Status.INSTALLED)) {
-            String id = "p" + ids.length();
-            ids.append(id).append(' ');
-            product.store(state, id);
+        List<Product> installed = getProducts(Status.INSTALLED);
+        for (int i = 0; i < installed.size(); i++) {
+            ids.append("p").append(i).append(' ');
+            installed.get(i).store(state, "p" + i);
         }
         state.setProperty("products", ids.toString());
         stateFile.getParentFile().mkdirs();
