@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import org.netbeans.installer.product.Registry;
 import org.netbeans.installer.product.components.Product;
@@ -72,8 +73,9 @@ public class InstallerHost {
                 ErrorManager.notifyError(problem);
             }
             System.out.println("Installed " + product.getDisplayName() + " into " + product.getInstallationLocation());
-            if (!logic.getAdditionalSystemIntegrationInfo().isEmpty()) {
-                System.out.println("Add/Remove Programs entry: " + logic.getAdditionalSystemIntegrationInfo());
+            Map<String, Object> entry = logic.getAdditionalSystemIntegrationInfo();
+            if (!entry.isEmpty()) {
+                System.out.println("Add/Remove Programs entry: " + entry);
             }
         }
         wizard.run(Collections.singletonList(new DeleteDemosAction()));
