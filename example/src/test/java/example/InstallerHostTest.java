@@ -189,6 +189,10 @@ public class InstallerHostTest {
         assertTrue(output, output.contains("Uninstalling the previous version"));
         assertFalse(old.exists());
         assertTrue(new File(sdk, "bin/java").exists());
+
+        run("uninstall", "y\nn\n");
+        assertEquals(output, 0, exitCode);
+        assertFalse("the upgrade kept the new version in the registry", sdk.exists());
     }
 
     @Test
