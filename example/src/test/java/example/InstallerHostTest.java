@@ -125,6 +125,7 @@ public class InstallerHostTest {
         write(new File(userDir, "work.txt"), "kept");
         run("uninstall", "y\nn\n");
         assertEquals(output, 0, exitCode);
+        assertTrue(output, output.contains("Uninstall Micro Edition SDK 3.3\n"));
         assertTrue(shortcuts().isEmpty());
         assertFalse(sdk.exists());
         assertTrue(new File(userDir, "work.txt").exists());

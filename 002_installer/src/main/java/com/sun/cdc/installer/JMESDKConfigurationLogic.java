@@ -102,8 +102,8 @@ public class JMESDKConfigurationLogic extends SDKProductConfigurationLogic  {
     private static final String USER_DIR_CHECKBOX_PROPERTY =
             "user.dir.checkbox";
     /**
-     * Static fields initialize in textual order, so this runs after the names.properties block and
-     * sees SHORT_SOFTWARE_NAME before initStrings replaces ${short.version}.
+     * Built from SHORT_SOFTWARE_NAME before initStrings replaces ${short.version};
+     * getUninstallWizardComponents puts the product's version in the page's title.
      */
     private static final String CHECKPANEL_TEXT_UNINSTALL =
             ResourceUtils.getString(JMESDKConfigurationLogic.class, "checkpanel.text.uninstall", SHORT_SOFTWARE_NAME);
@@ -615,6 +615,7 @@ public class JMESDKConfigurationLogic extends SDKProductConfigurationLogic  {
         // Built once, so the checkbox is not added again on later calls.
         if (uninstallComp == null) {
             uninstallComp = new ArrayList<WizardComponent>();
+            panel.setProperty(WizardComponent.TITLE_PROPERTY, CHECKPANEL_TEXT_UNINSTALL.replace("${short.version}", getProduct().getVersion().toMinor()));
             
             LogManager.log("Adding prompt to erase User Directory "+SDKExtraUtils.SDK_USER_DIR +releaseDir);
             panel.addCheckBox(
