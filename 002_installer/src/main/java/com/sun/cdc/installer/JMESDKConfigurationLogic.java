@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -69,7 +70,9 @@ public class JMESDKConfigurationLogic extends SDKProductConfigurationLogic  {
 
     static {
         try {
-            namesprop.load(ResourceUtils.getResource("names.properties", JMESDKConfigurationLogic.class.getClassLoader()));
+            InputStream in = ResourceUtils.getResource("names.properties", JMESDKConfigurationLogic.class.getClassLoader());
+            namesprop.load(in);
+            in.close();
 
             LONG_SOFTWARE_NAME = namesprop.getProperty("toolkit.longname");
             SHORT_SOFTWARE_NAME = namesprop.getProperty("toolkit.shortname");
@@ -294,8 +297,9 @@ public class JMESDKConfigurationLogic extends SDKProductConfigurationLogic  {
 
     private void installWindows(WindowsRegistry reg, String targetDir) {
         LogManager.log("Updating registry...");
-        // Windows replaces %1 with the path of the opened .jad file when it runs the open command.
-        fullpath = targetDir + "\\bin\\emulator.exe -Xdescriptor:%1";
+        // Windows replaces %1 with the path of the opened .jad file when it runs the open command;
+        // both paths are quoted, as either may hold spaces.
+        fullpath = "\"" + targetDir + "\\bin\\emulator.exe\" -Xdescriptor:\"%1\"";
         try {
             List<Boolean> modes = new ArrayList<Boolean>();
             // null selects the default registry view; the alternative view is added only when
@@ -656,10 +660,14 @@ public class JMESDKConfigurationLogic extends SDKProductConfigurationLogic  {
         // properties and null lookups for the rest of the run.
         if (systemProperties == null) {
             Properties prop = new Properties();
+            FileInputStream in = null;
             try {
-                prop.load(new FileInputStream(getSystemPropertiesFile()));
+                in = new FileInputStream(getSystemPropertiesFile());
+                prop.load(in);
             } catch (IOException ex) {
                 LogManager.log("Cannot load system properties");
+            } finally {
+                NetbeansIntegrationUtils.close(in);
             }
             systemProperties = prop;
         }

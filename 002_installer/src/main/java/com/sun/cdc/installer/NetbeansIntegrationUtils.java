@@ -218,8 +218,9 @@ public class NetbeansIntegrationUtils {
 
     static boolean hasJavamesdkInListOfClusters(File clusters) throws InstallationException {
         //- check whether netbeans.clusters have javamesdk
+        BufferedReader reader = null;
         try {
-            BufferedReader reader = new BufferedReader(new FileReader(clusters));
+            reader = new BufferedReader(new FileReader(clusters));
             String line;
             while (null != (line = reader.readLine())) {
                 if ("javamesdk".equals(line)) {
@@ -228,6 +229,8 @@ public class NetbeansIntegrationUtils {
             }
         } catch (IOException e) {
             ErrorManager.notifyError("Unable to add javamesdk cluster into list of clusters", e);
+        } finally {
+            close(reader);
         }
         return false;
     }
@@ -274,7 +277,7 @@ public class NetbeansIntegrationUtils {
         return child;
     }
 
-    static void downloadNetBeans(File target, final Progress progress) {
+    static void downloadNetBeans(File target, final Progress progress) throws InstallationException {
         progress.setDetail(ResourceUtils.getString(JMESDKConfigurationLogic.class, "install.progress.netbeans.download"));
         InputStream is = null;
         FileOutputStream os = null;
@@ -314,6 +317,7 @@ public class NetbeansIntegrationUtils {
             os.flush();
         } catch (IOException ioe) {
             ErrorManager.notifyError("Unable to download NetBeans", ioe);
+            throw new InstallationException("Unable to download NetBeans", ioe);
         } finally {
             close(is);
             close(os);

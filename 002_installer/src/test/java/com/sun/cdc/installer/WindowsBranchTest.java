@@ -28,7 +28,8 @@ public class WindowsBranchTest {
     private String osName;
 
     @Before
-    public void pretendWindows() {
+    public void pretendWindows() throws Exception {
+        Class.forName("java.lang.ProcessImpl"); // the JDK picks its process launcher by os.name once
         osName = System.getProperty("os.name");
         System.setProperty("os.name", "Windows 10");
     }
@@ -41,7 +42,7 @@ public class WindowsBranchTest {
     @Test
     public void installWritesAndUninstallRemovesTheRegistryEntries() throws Exception {
         Product product = Registry.getInstance().getProducts("me-sdk").get(0);
-        product.setInstallationLocation(tmp.newFolder("sdk"));
+        product.setInstallationLocation(tmp.newFolder("my sdk"));
         product.setProperty("jdk.location", System.getProperty("java.home"));
         product.install(new Progress());
 
@@ -58,7 +59,8 @@ public class WindowsBranchTest {
         assertTrue(keys.get(run).get("Micro Edition SDK 3.3").endsWith("device-manager.exe\""));
         assertEquals("jad_auto_file", keys.get(WindowsRegistry.HKEY_CLASSES_ROOT + "\\.jad").get(""));
         String command = WindowsRegistry.HKEY_CLASSES_ROOT + "\\jad_auto_file\\shell\\open\\command";
-        assertTrue(keys.get(command).get("").endsWith("\\bin\\emulator.exe -Xdescriptor:%1"));
+        assertEquals("\"" + product.getInstallationLocation().getAbsolutePath() + "\\bin\\emulator.exe\" -Xdescriptor:\"%1\"",
+                keys.get(command).get(""));
 
         Map<String, Object> info = product.getLogic().getAdditionalSystemIntegrationInfo();
         assertEquals("Sample Vendor, Inc.", info.get("Publisher"));
@@ -69,7 +71,7 @@ public class WindowsBranchTest {
         assertFalse(keys.get(run).containsKey("Micro Edition SDK 3.3"));
         assertNull(keys.get(command).get(""));
         assertTrue("the association's keys stay", keys.containsKey(WindowsRegistry.HKEY_CLASSES_ROOT + "\\.jad"));
-        assertFalse(new File(tmp.getRoot(), "sdk").exists());
+        assertFalse(new File(tmp.getRoot(), "my sdk").exists());
     }
 
     @SuppressWarnings("unchecked")
