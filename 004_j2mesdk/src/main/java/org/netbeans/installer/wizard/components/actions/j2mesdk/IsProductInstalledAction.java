@@ -29,7 +29,7 @@ public class IsProductInstalledAction extends WizardActionMod {
      * Constructor.
      */
     public IsProductInstalledAction() {
-        setProperty(TITLE_PROPERTY, IPA_TITLE_PROPERTY);
+        setProperty(TITLE_PROPERTY, ResourceUtils.getString(IsProductInstalledAction.class, IPA_TITLE_PROPERTY));
         setProperty(DESCRIPTION_PROPERTY, "");
     }
     

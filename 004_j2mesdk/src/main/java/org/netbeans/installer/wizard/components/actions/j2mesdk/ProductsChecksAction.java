@@ -21,8 +21,8 @@ public class ProductsChecksAction extends WizardAction {
 
     public void execute() {
         List<Product> products = Registry.getInstance().getProductsToInstall();
-        // The try surrounds the whole loop. If getLogic fails for one product, the error is only
-        // logged, and the products after it go unchecked.
+        // The try surrounds the whole loop. If getLogic fails for one product, the error is logged
+        // and the installer ends through the same critical exit path as a failed check.
         try {
             for (Product p: products) {
                  if (p.getLogic() instanceof SDKProductConfigurationLogic) {
@@ -34,6 +34,7 @@ public class ProductsChecksAction extends WizardAction {
             }
         } catch (InitializationException e) {
             LogManager.log("Cannot initialize configuration logic", e);
+            getWizard().getFinishHandler().criticalExit();
         }
     }
 }
