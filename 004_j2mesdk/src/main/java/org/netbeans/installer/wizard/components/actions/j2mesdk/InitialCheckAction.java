@@ -13,13 +13,13 @@ import org.netbeans.installer.utils.helper.ExecutionMode;
 import org.netbeans.installer.utils.helper.Status;
 import org.netbeans.installer.utils.helper.swing.j2mesdk.SoftwareNames;
 import org.netbeans.installer.utils.progress.Progress;
-import org.netbeans.installer.wizard.WizardActionMod;
+import org.netbeans.installer.wizard.components.WizardAction;
 
 /**
  * Runs before uninstallation. It asks the user to confirm, then checks the installation directory
  * of every product marked for removal.
  */
-public class InitialCheckAction extends WizardActionMod {
+public class InitialCheckAction extends WizardAction {
 
     private static final String ERROR_VALIDATION_TITLE_KEY =
             "ICA.error.validation.title"; // NOI18N

@@ -9,13 +9,13 @@ import org.netbeans.installer.utils.helper.ExecutionMode;
 import org.netbeans.installer.utils.helper.Status;
 import org.netbeans.installer.utils.helper.swing.j2mesdk.SoftwareNames;
 import org.netbeans.installer.utils.progress.Progress;
-import org.netbeans.installer.wizard.WizardActionMod;
+import org.netbeans.installer.wizard.components.WizardAction;
 
 /**
  * On install runs, if nothing is marked for installation, this offers to reinstall every installed
  * product whose display name contains the token. If the user declines, the wizard closes.
  */
-public class IsProductInstalledAction extends WizardActionMod {
+public class IsProductInstalledAction extends WizardAction {
 
     private Progress        progress               = new Progress();
     private String          IPA_TITLE_PROPERTY     = "IPA.title";
