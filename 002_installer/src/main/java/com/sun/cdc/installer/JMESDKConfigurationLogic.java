@@ -230,8 +230,7 @@ public class JMESDKConfigurationLogic extends SDKProductConfigurationLogic  {
             } catch (NativeException ex) {
                 LogManager.log(ex);
             }
-		// Integer division: 100 / 6 adds 16, matching 100 / NUMBER_OF_STEPS.
-		progress.addPercentage(100 / 6);
+		progress.addPercentage(100 / NUMBER_OF_STEPS);
 			
 		progress.setDetail(ResourceUtils.getString(JMESDKConfigurationLogic.class, "install.progress.registry")); // NOI18N
 

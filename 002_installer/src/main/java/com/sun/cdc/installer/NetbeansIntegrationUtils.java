@@ -39,7 +39,7 @@ public class NetbeansIntegrationUtils {
             Progress progress, String netBeansLocation) throws InstallationException {
         File targetDir = new File(targetDirS);
         failIfDirectoryNotExists(targetDir);
-        progress.addPercentage(12);
+        progress.addPercentage(100 / NUMBER_OF_STEPS);
         if (null != netBeansLocation && netBeansLocation.length() > 0) {
             downloadAndInstallNetbeans(targetDir,
                     netBeansLocation, progress);
