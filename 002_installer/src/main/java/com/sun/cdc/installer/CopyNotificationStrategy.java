@@ -1,8 +1,8 @@
 package com.sun.cdc.installer;
 
 /**
- * Receives copy progress, reported as a percentage.
+ * Receives copy progress: the number of bytes copied so far.
  */
 public interface CopyNotificationStrategy {
-    public void copyied(int percent);
+    public void copyied(int bytes);
 }

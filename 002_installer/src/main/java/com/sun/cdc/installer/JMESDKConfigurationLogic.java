@@ -520,10 +520,8 @@ public class JMESDKConfigurationLogic extends SDKProductConfigurationLogic  {
         LogManager.log("Deleting upon exit installer local dir  " + Installer.DEFAULT_LOCAL_DIRECTORY_PATH);
         deleteOnExitRec(new File(Installer.DEFAULT_LOCAL_DIRECTORY_PATH));
         
-        File parent = SDKExtraUtils.SDK_USER_DIR;
-
         // listFiles returns null when the path is not a directory or cannot be read.
-        File[] files = parent.listFiles();
+        File[] files = SDKExtraUtils.SDK_USER_DIR.listFiles();
         if(files == null){
             LogManager.log("Parent user directory "+SDKExtraUtils.SDK_USER_DIR
                     + " is not a directory. This is unexpexted");
@@ -606,12 +604,7 @@ public class JMESDKConfigurationLogic extends SDKProductConfigurationLogic  {
     public List<WizardComponent> getUninstallWizardComponents() {
         LogManager.log("Entering getUninstallWizardComponents()");
 
-        String UID = getProduct().getUid();
-        Registry REGISTRY = Registry.getInstance();
-        // Used only for logging.
-        final int productsNumberByUID = REGISTRY.getProducts(UID).size();
-        
-        LogManager.log("Total products number is " + productsNumberByUID);
+        LogManager.log("Total products number is " + Registry.getInstance().getProducts(getProduct().getUid()).size());
         
         String releaseDir = getSystemProperties().getProperty("release.dir");
         

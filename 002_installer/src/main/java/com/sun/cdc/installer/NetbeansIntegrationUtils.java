@@ -153,8 +153,8 @@ public class NetbeansIntegrationUtils {
         String nbUserDir = props.getProperty("netbeans_default_userdir");
         if (nbUserDir == null) {
             String msg = "Cannot detect Netbeans user directory";
-            ErrorManager.notifyCritical("Cannot detect Netbeans user directory");
-            throw new InstallationException("Cannot detect Netbeans user directory");
+            ErrorManager.notifyCritical(msg);
+            throw new InstallationException(msg);
         }
         nbUserDir = nbUserDir.trim();
         if (nbUserDir.startsWith("\"") || nbUserDir.startsWith("'")) {
