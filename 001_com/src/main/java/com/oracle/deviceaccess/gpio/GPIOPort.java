@@ -80,13 +80,13 @@ public interface GPIOPort extends Peripheral {
     /**
      * Default implementation.
      *
-     * @param pinListener the listener to register for input changes
+     * @param portListener the listener to register for input changes
      *
      * @throws IOException on an IO error
      * @throws PeripheralNotAvailableException if the device opened is not
      * accessible
      */
-    default void setInputListener(PortListener pinListener) throws IOException, PeripheralNotAvailableException {
+    default void setInputListener(PortListener portListener) throws IOException, PeripheralNotAvailableException {
     }
 
     /**
